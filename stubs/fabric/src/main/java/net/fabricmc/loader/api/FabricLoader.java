@@ -1,0 +1,10 @@
+// Stand-in for Fabric Loader: the config folder is run/config under the working directory.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public interface FabricLoader {
+    static FabricLoader getInstance() { return new FabricLoader() {}; }
+
+    default Path getConfigDir() { return Path.of("run", "config"); }
+}
