@@ -35,7 +35,6 @@ public class Main {
 
     private static boolean run(class_310 client, String[] w) {
         class_437 screen = client.field_1755;
-        class_304 key = class_304.field_1657.get(w[w.length - 1]);
         switch (w[0]) {
             case "join" -> client.field_1724 = new class_746();
             case "leave" -> {
@@ -49,6 +48,7 @@ public class Main {
                 for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--) tick(client);
             }
             case "key" -> {
+                class_304 key = class_304.field_1657.get(w[1]);
                 if (key == null) return false;
                 key.field_1661++;
                 tick(client);

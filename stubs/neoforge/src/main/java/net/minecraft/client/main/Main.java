@@ -39,7 +39,6 @@ public class Main {
 
     private static boolean run(Minecraft mc, String[] w) {
         Screen screen = mc.screen;
-        KeyMapping key = KeyMapping.ALL.get(w[w.length - 1]);
         switch (w[0]) {
             case "join" -> mc.player = new LocalPlayer();
             case "leave" -> {
@@ -53,6 +52,7 @@ public class Main {
                 for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--) NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
             }
             case "key" -> {
+                KeyMapping key = KeyMapping.ALL.get(w[1]);
                 if (key == null) return false;
                 key.clickCount++;
                 NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
