@@ -47,12 +47,11 @@ public class GoalScreen extends class_437 {
             method_37063(itemFields[i]);
 
             // Count buttons: -10 -1  +1 +10
-            int gi = i; // effectively final for lambdas
             int bx = cx + 60;
-            addBtn(bx,      fieldY, "-10", gi, -10);
-            addBtn(bx + 24, fieldY, "-1",  gi, -1);
-            addBtn(bx + 48, fieldY, "+1",  gi, +1);
-            addBtn(bx + 72, fieldY, "+10", gi, +10);
+            addBtn(bx,      fieldY, "-10", i, -10);
+            addBtn(bx + 24, fieldY, "-1",  i, -1);
+            addBtn(bx + 48, fieldY, "+1",  i, +1);
+            addBtn(bx + 72, fieldY, "+10", i, +10);
         }
 
         // Save button

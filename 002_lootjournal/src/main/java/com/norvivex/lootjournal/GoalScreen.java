@@ -37,12 +37,11 @@ public class GoalScreen extends Screen {
             itemFields[i].setValue(GoalTracker.goalItems[i]);
             addRenderableWidget(itemFields[i]);
 
-            final int gi = i;
             int bx = cx + 60;
-            addBtn(bx,      fieldY, "-10", gi, -10);
-            addBtn(bx + 24, fieldY, "-1",  gi,  -1);
-            addBtn(bx + 48, fieldY, "+1",  gi,   1);
-            addBtn(bx + 72, fieldY, "+10", gi,  10);
+            addBtn(bx,      fieldY, "-10", i, -10);
+            addBtn(bx + 24, fieldY, "-1",  i,  -1);
+            addBtn(bx + 48, fieldY, "+1",  i,   1);
+            addBtn(bx + 72, fieldY, "+10", i,  10);
         }
 
         addRenderableWidget(Button.builder(CommonComponents.GUI_DONE, b -> save())
