@@ -28,7 +28,7 @@ public final class GoalHud {
         int  screenW = gui.guiWidth();
         // Box height is one text line plus padding above and below; a 9px line height gives 9 +
         // 4*2 = 17.
-        int  sumH   = font.lineHeight + PAD * 2;
+        int  boxH   = font.lineHeight + PAD * 2;
         int  y      = 2;
 
         for (int i = 0; i < GoalTracker.MAX_GOALS; i++) {
@@ -43,14 +43,13 @@ public final class GoalHud {
                 ? "§aGoal " + (i + 1) + ": " + name + " §8✔ §7(" + progress + ")"
                 : "§eGoal " + (i + 1) + ": §f" + name + " §8" + progress + "§7/§8" + target;
 
-            int tW = font.width(text);
-            int bW = tW + PAD * 2;
+            int boxW = font.width(text) + PAD * 2;
             // Right edge sits 2px from the screen edge, whatever the text width.
-            int x  = screenW - bW - 2;
-            gui.fill(x, y, x + bW, y + sumH, BG);
+            int x  = screenW - boxW - 2;
+            gui.fill(x, y, x + boxW, y + boxH, BG);
             gui.text(font, text, x + PAD, y + PAD, 0xFFFFFF, true);
             // Boxes are 1px apart; inactive slots take no space.
-            y += sumH + 1;
+            y += boxH + 1;
         }
     }
 }
