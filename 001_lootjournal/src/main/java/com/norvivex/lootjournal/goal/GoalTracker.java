@@ -133,7 +133,7 @@ public final class GoalTracker {
         try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8))
             { p.load(r); } catch (IOException ignored) { return; }
 
-        // Support old single-goal format
+        // Multi-goal format; otherwise fall back to the old single-goal keys.
         if (p.containsKey("goal.1.item")) {
             // Slots whose keys are missing become "" and 0, which makes them unused.
             for (int i = 0; i < MAX_GOALS; i++) {
